@@ -1,0 +1,5 @@
+package pl.syrevel.achieve.productivity.timer;
+
+public final class R
+{
+}

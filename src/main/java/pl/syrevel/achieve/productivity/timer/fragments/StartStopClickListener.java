@@ -1,0 +1,30 @@
+package pl.syrevel.achieve.productivity.timer.fragments;
+
+import android.view.View;
+
+import pl.syrevel.achieve.productivity.timer.countdown.CountdownTimer;
+
+/**
+ * The status label toggles the timer. When idle it starts a pomodoro; when running it cancels.
+ */
+class StartStopClickListener implements View.OnClickListener {
+
+    final DashboardFragment fragment;
+
+    StartStopClickListener(DashboardFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        if (!CountdownTimer.getInstance().isRunning()) {
+            fragment.stop();
+        } else {
+
+            fragment.cancelTimer();
+
+        }
+    }
+}

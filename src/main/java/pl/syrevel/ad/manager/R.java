@@ -1,0 +1,4 @@
+package pl.syrevel.ad.manager;
+
+public final class R {
+}
