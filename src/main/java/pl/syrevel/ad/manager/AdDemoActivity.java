@@ -12,10 +12,10 @@ public class AdDemoActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.main);
+		setContentView(R.layout.main);
 
 		// The layout must contain ad_layout as a LinearLayout, or this cast throws.
-		adManager = new AdManager((LinearLayout) findViewById(R$id.ad_layout));
+		adManager = new AdManager((LinearLayout) findViewById(R.id.ad_layout));
 
 		adManager.loadMopubBanner(this, "YOUR_MOPUB_AD_UNIT_ID");
 		adManager.loadSmaatoBanner(this, 0, 0);

@@ -34,7 +34,7 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 	
 	private void showRateDialog ()
 	{
-		if ( Settings.isRateDialogEnabled( this ) )
+		if ( Settings.isNotificationsEnabled( this ) )
 		{
 			PromptDialogFragment pFragment = PromptDialogFragment.newInstance();
 			
@@ -60,9 +60,9 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 	@Override
 	public void onBackPressed()
 	{
-		if ( slidingPanel != null && slidingPanel.e() )
+		if ( slidingPanel != null && slidingPanel.isExpanded() )
 		{
-			slidingPanel.c();
+			slidingPanel.collapsePane();
 		}
 		else super.onBackPressed();
 		

@@ -2,13 +2,13 @@ package pl.syrevel.achieve.productivity.timer;
 
 import android.view.View;
 
-import com.sothree.slidinguppanel.c;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Maps the slide offset onto four views. An offset of 1 leaves each view at its natural scale,
  * position and opacity.
  */
-class AchieveSlideAnimator implements c
+class AchieveSlideAnimator implements SlidingUpPanelLayout.PanelSlideListener
 {
 
 	final AchieveActivity activity;
@@ -25,7 +25,7 @@ class AchieveSlideAnimator implements c
 	}
 	
 	@Override
-	public void a(View panel)
+	public void onPanelCollapsed(View panel)
 	{
 		
 	}
@@ -36,7 +36,7 @@ class AchieveSlideAnimator implements c
 	 * at 180 degrees.
 	 */
 	@Override
-	public void a(View panel, float slideOffset)
+	public void onPanelSlide(View panel, float slideOffset)
 	{
 		float scale = 1.0F + (1.0F - slideOffset) * 4.0F;
 		// Both panels move by topPanel's height; before layout that height is 0, so nothing moves.
@@ -57,12 +57,12 @@ class AchieveSlideAnimator implements c
 	}
 
 	@Override
-	public void b(View pane)
+	public void onPanelExpanded(View pane)
 	{
 	}
 
 	@Override
-	public void c(View pane)	
+	public void onPanelAnchored(View pane)	
 	{
 	}
 

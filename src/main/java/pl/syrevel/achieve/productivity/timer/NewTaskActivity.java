@@ -24,7 +24,7 @@ public class NewTaskActivity extends Activity
 		LayoutInflater viewInflator = ( LayoutInflater ) getActionBar().getThemedContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 		
 		View initialComponents = viewInflator.inflate( R.layout.actionbar_title_back, null );    
-        initialComponents.findViewById( R.id.close_new_task_activity ).setOnClickListener( new NewTaskClickListener( this ) );
+        initialComponents.findViewById( R.id.cancel_task ).setOnClickListener( new NewTaskClickListener( this ) );
         
         ActionBar bar = getActionBar();
         // The mask covers custom, home and title, but only custom is set. The icon and title are
@@ -80,14 +80,13 @@ public class NewTaskActivity extends Activity
 		
 		switch ( item.getItemId() )
 		{
-			case R.id.new_task_category_dropdown:
-				// The menu id is passed on so the fragment can tell the category dropdown from the
-				// context dropdown.
+			case R.id.ok_task:
+				// The menu id is passed on so the fragment can tell save from delete.
 				taskFragment.onValueSelected( item.getItemId() );
 				
 			break;
 			
-			case R.id.new_task_context_dropdown:
+			case R.id.delete_task:
 				taskFragment.onValueSelected( item.getItemId() );
 				
 			break;

@@ -16,7 +16,7 @@ class NewTaskClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Only the view ID is passed on; taskFragment must be set before any click.
-		activity.taskFragment.handleClick(v.getId());
+		activity.taskFragment.onValueSelected(v.getId());
 	}
 	
 }

@@ -29,7 +29,7 @@ public class PomodoroBroadcastReceiver extends BroadcastReceiver {
 
 	private void showNotification(Context context) {
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
-	        .a(R.drawable.notification_icon);
+	        .setSmallIcon(R.drawable.notification_icon);
 		
 		// Creates an explicit intent for an Activity in your app
 		Intent resultIntent = new Intent(context, AchieveActivity.class);
@@ -45,8 +45,8 @@ public class PomodoroBroadcastReceiver extends BroadcastReceiver {
 		    resultIntent,
 		    0);
 
-		mBuilder.a(resultPendingIntent);
-		mBuilder.d(true);
+		mBuilder.setContentIntent(resultPendingIntent);
+		mBuilder.setAutoCancel(true);
 		
 		// Gets an instance of the NotificationManager service
 		NotificationManager mNotifyMgr = 
@@ -64,9 +64,9 @@ public class PomodoroBroadcastReceiver extends BroadcastReceiver {
 		// Green LED, 500 ms on and 500 ms off.
 		mBuilder.setLights(Color.GREEN, 500, 500);
 		
-		if (Settings.isSoundEnabled(context)) 
+		if (Settings.isVibrateEnabled(context)) 
 			mBuilder.setVibrate(pattern);
-		if (Settings.isVibrateEnabled(context)) {
+		if (Settings.isSoundEnabled(context)) {
 			Uri defaultSound =
 					Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
 					"://" +
@@ -86,16 +86,16 @@ public class PomodoroBroadcastReceiver extends BroadcastReceiver {
 	        Toast.makeText(context, taskName+ " " + context.getString(R.string.pomodoro_ended), 
 					   Toast.LENGTH_SHORT).show();
 			// The title falls back to the app name when there is no current task.
-			mBuilder.a(PomodoroManager.getInstance().getCurrentTask(context) != null? PomodoroManager.getInstance().getCurrentTask(context).getName(): context.getString(R.string.app_name))
-			.b(context.getString(R.string.pomodoro_ended));
+			mBuilder.setContentTitle(PomodoroManager.getInstance().getCurrentTask(context) != null? PomodoroManager.getInstance().getCurrentTask(context).getName(): context.getString(R.string.app_name))
+			.setContentText(context.getString(R.string.pomodoro_ended));
 		} else {
 			Toast.makeText(context, context.getString(R.string.break_ended), 
 					   Toast.LENGTH_SHORT).show();
-			mBuilder.a(context.getString(R.string.break_ended))
-				.b(context.getString(R.string.lets_start_now));
+			mBuilder.setContentTitle(context.getString(R.string.break_ended))
+				.setContentText(context.getString(R.string.lets_start_now));
 		}
 		
-		mNotifyMgr.notify(NOTIFICATION_ID, mBuilder.b());
+		mNotifyMgr.notify(NOTIFICATION_ID, mBuilder.build());
 		clearState();
 	}
 

@@ -1,5 +1,0 @@
-package pl.syrevel.achieve.productivity.timer;
-
-public final class R
-{
-}

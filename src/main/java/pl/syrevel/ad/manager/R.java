@@ -1,4 +1,0 @@
-package pl.syrevel.ad.manager;
-
-public final class R {
-}
