@@ -1,10 +1,12 @@
 /*
  * Stand-in for the MoPub SDK's banner view (an ad service, not rebuilt here): it never fetches an
- * ad; a load answers "no ad" to its listener.
+ * ad; a load answers "no ad" to its listener, as a fetch would, later on the main thread.
  */
 package com.mopub.mobileads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MoPubView extends FrameLayout implements as {
@@ -25,12 +27,17 @@ public class MoPubView extends FrameLayout implements as {
 	}
 
 	/**
-	 * Loads an ad: there is none here.
+	 * Loads an ad: there is none here, which the listener hears once the main thread is free.
 	 */
 	public void b() {
-		if (listener != null) {
-			listener.a(this, aj.NO_FILL);
-		}
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (listener != null) {
+					listener.a(MoPubView.this, aj.NO_FILL);
+				}
+			}
+		});
 	}
 
 	/**

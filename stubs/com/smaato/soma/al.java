@@ -1,10 +1,13 @@
 /*
- * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner view. It never fetches an ad; a load answers "no ad" (status ERROR) to its
- * listeners.
+ * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner view. It never
+ * fetches an ad; a load answers "no ad" (status ERROR) to its listeners, as a fetch would, later
+ * on the main thread.
  */
 package com.smaato.soma;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -28,12 +31,17 @@ public class al extends FrameLayout implements p {
 	}
 
 	/**
-	 * Loads an ad: there is none here.
+	 * Loads an ad: there is none here, which the listeners hear once the main thread is free.
 	 */
 	public void d() {
-		cz result = new cz(cf.NO_AD_AVAILABLE, com.smaato.soma.a.a.a.ERROR);
-		for (q listener : listeners) {
-			listener.a(this, result);
-		}
+		final cz result = new cz(cf.NO_AD_AVAILABLE, com.smaato.soma.a.a.a.ERROR);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				for (q listener : listeners) {
+					listener.a(al.this, result);
+				}
+			}
+		});
 	}
 }
