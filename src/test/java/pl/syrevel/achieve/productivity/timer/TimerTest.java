@@ -173,14 +173,19 @@ public class TimerTest extends AchieveTestBase {
 		assertEquals(activity.getResources().getColor(R.color.short_break), background());
 	}
 
-	@Test
-	public void pomodoroEndCountsTaskAndOffersShortBreak() throws Exception {
+	/** Starts a pomodoro of the current task "Write" and ends it. */
+	private Task endPomodoro() throws Exception {
 		Task task = saveTask("Write", 4, 0);
 		PomodoroManager.getInstance().save(context, task.getId());
 		start();
 		tapStatus();
-
 		endPhase();
+		return task;
+	}
+
+	@Test
+	public void pomodoroEndCountsTaskAndOffersShortBreak() throws Exception {
+		Task task = endPomodoro();
 
 		assertEquals(1, Task.load(Task.class, task.getId()).getDonePomodoros());
 		assertEquals(3, Settings.getSessionsCount(context));
@@ -238,11 +243,7 @@ public class TimerTest extends AchieveTestBase {
 
 	/** Ends a pomodoro, takes the short break and ends that too. */
 	private AlertDialog endBreak() throws Exception {
-		Task task = saveTask("Write", 4, 0);
-		PomodoroManager.getInstance().save(context, task.getId());
-		start();
-		tapStatus();
-		endPhase();
+		endPomodoro();
 		dialog("proposePomodoroDialog").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		endPhase();
