@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner's settings, two numbers and the kind of ad.
+ * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner's settings, two
+ * numbers and the kind of ad.
  */
 package com.smaato.soma;
 

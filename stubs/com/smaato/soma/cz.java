@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the result of a load, its error code and status.
+ * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the result of a load, its error
+ * code and status.
  */
 package com.smaato.soma;
 

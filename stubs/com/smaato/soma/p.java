@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner that the failure callback names.
+ * Stand-in for the Smaato SDK (an ad service, not rebuilt here): the banner that the failure
+ * callback names.
  */
 package com.smaato.soma;
 

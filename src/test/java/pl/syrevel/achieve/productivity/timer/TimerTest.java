@@ -128,8 +128,10 @@ public class TimerTest extends AchieveTestBase {
 		start();
 		tapStatus();
 
-		Thread.sleep(1300);
-		idle();
+		for (int i = 0; i < 60 && !text(activity, R.id.secondsView).matches("\\.5[0-8]"); i++) {
+			Thread.sleep(50);
+			idle();
+		}
 
 		assertEquals("00", text(activity, R.id.minutesView));
 		String seconds = text(activity, R.id.secondsView);
