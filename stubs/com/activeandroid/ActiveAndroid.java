@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.activeandroid.annotation.Column;
-import com.activeandroid.annotation.Table;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -44,7 +43,7 @@ public final class ActiveAndroid {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		if (createdTables.add(type)) {
 			StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ")
-					.append(type.getAnnotation(Table.class).name())
+					.append(Model.tableName(type))
 					.append(" (Id INTEGER PRIMARY KEY AUTOINCREMENT");
 			for (Field field : Model.columns(type)) {
 				Class<?> fieldType = field.getType();

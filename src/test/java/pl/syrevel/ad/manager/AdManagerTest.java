@@ -1,7 +1,6 @@
 package pl.syrevel.ad.manager;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,28 +9,21 @@ import com.mopub.mobileads.MoPubView;
 import com.smaato.soma.al;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import pl.syrevel.achieve.productivity.timer.AchieveActivity;
+import pl.syrevel.achieve.productivity.timer.AchieveTestBase;
 import pl.syrevel.ad.manager.listener.AdFailureListener;
 import pl.syrevel.ad.manager.listener.AdVisibilityListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdManagerTest {
+public class AdManagerTest extends AchieveTestBase {
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	private final LinearLayout container = new LinearLayout(activity);
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	private AdManager loadBoth() {
 		container.addView(new TextView(activity));

@@ -1,10 +1,13 @@
 package pl.syrevel.achieve.productivity.timer;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import pl.syrevel.achieve.productivity.timer.countdown.CountdownTimer;
 import pl.syrevel.achieve.productivity.timer.model.Task;
 import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,6 +77,13 @@ public abstract class AchieveTestBase {
 		task.save();
 		Thread.sleep(5);
 		return task;
+	}
+
+	/** The scheduled alarm's time from now, within the few ms that the main thread's frames take. */
+	protected void assertAlarmIn(long millis) {
+		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		long in = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - SystemClock.elapsedRealtime();
+		assertTrue("alarm in " + in, in <= millis && in > millis - 1000);
 	}
 
 	protected static String text(Activity activity, int id) {

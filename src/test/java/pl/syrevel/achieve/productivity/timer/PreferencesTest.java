@@ -1,12 +1,9 @@
 package pl.syrevel.achieve.productivity.timer;
 
-import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.SystemClock;
 import android.preference.PreferenceFragment;
 import android.support.v4.app.NavUtils;
 import android.widget.NumberPicker;
@@ -21,7 +18,6 @@ import pl.syrevel.achieve.productivity.timer.utils.Settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PreferencesTest extends AchieveTestBase {
 
@@ -61,9 +57,7 @@ public class PreferencesTest extends AchieveTestBase {
 		AchieveActivity main = startMain().get();
 		main.findViewById(R.id.tv_cancel).performClick();
 		idle();
-		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		long in = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - SystemClock.elapsedRealtime();
-		assertTrue("alarm in " + in, in <= 30 * 60000 && in > 29 * 60000);
+		assertAlarmIn(30 * 60000);
 	}
 
 	@Test

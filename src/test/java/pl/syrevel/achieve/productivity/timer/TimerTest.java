@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -98,12 +97,6 @@ public class TimerTest extends AchieveTestBase {
 			}
 		}
 		return false;
-	}
-
-	/** The alarm's time from now, within the few ms that the main thread's frames take. */
-	private void assertAlarmIn(long millis) {
-		long in = alarms().peekNextScheduledAlarm().triggerAtTime - SystemClock.elapsedRealtime();
-		assertTrue("alarm in " + in, in <= millis && in > millis - 1000);
 	}
 
 	private Notification notification() {
