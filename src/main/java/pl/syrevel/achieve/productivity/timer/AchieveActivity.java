@@ -213,9 +213,11 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 		// Keep the screen on if the setting is enabled
 		if ( Settings.isAutoStart( this ) )
 		{
-			// The flag is never cleared here, so it stays on this window while the activity lives,
-			// even if the setting is turned off.
 			getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
+		}
+		else
+		{
+			getWindow().clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
 		}
 	}
 }

@@ -213,13 +213,17 @@ public class TaskTest extends AchieveTestBase {
 	public void formRejectsMoreThanHundredPomodoros() throws Exception {
 		Task write = saveTask("Write", 4, 0);
 		NewTaskActivity form = openForm(write);
-		fill(form, "Rewrite", "101");
+		for (String count : new String[] { "101", "12345678901" }) {
+			fill(form, "Rewrite", count);
 
-		form.onOptionsItemSelected(new RoboMenuItem(R.id.ok_task));
-		idleFor(2000);
+			form.onOptionsItemSelected(new RoboMenuItem(R.id.ok_task));
+			idleFor(2000);
 
-		assertEquals(form.getString(R.string.invalid_progress_title),
-				((TextView) latestDialog().findViewById(R.id.dlgTitle)).getText().toString());
+			assertTrue(count, latestDialog().isShowing());
+			assertEquals(form.getString(R.string.invalid_progress_title),
+					((TextView) latestDialog().findViewById(R.id.dlgTitle)).getText().toString());
+			latestDialog().dismiss();
+		}
 		assertFalse(form.isFinishing());
 		assertEquals("Write", Task.load(Task.class, write.getId()).getName());
 	}

@@ -168,6 +168,40 @@ public class TimerTest extends AchieveTestBase {
 		assertEquals(activity.getResources().getColor(R.color.short_break), background());
 	}
 
+	@Test
+	public void cancelAfterTheScreenIsRecreatedCancelsTheAlarm() {
+		start();
+		tapStatus();
+		activity = controller.recreate().get();
+		idle();
+
+		tapStatus();
+
+		assertEquals(activity.getString(R.string.status_inactive), status());
+		assertNull(alarms().peekNextScheduledAlarm());
+	}
+
+	@Test
+	public void phaseEndsAfterLeavingAndReturningAreHandledOnce() throws Exception {
+		Task task = saveTask("Write", 4, 0);
+		PomodoroManager.getInstance().save(context, task.getId());
+		start();
+		tapStatus();
+		controller.pause().resume().pause();
+		alarms().getNextScheduledAlarm().operation.send();
+		idle();
+		controller.resume();
+		idle();
+		assertEquals(1, Task.load(Task.class, task.getId()).getDonePomodoros());
+
+		dialog("proposePomodoroDialog").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		endPhase();
+
+		assertEquals(2, Task.load(Task.class, task.getId()).getDonePomodoros());
+		assertEquals(2, Settings.getSessionsCount(context));
+	}
+
 	/** Starts a pomodoro of the current task "Write" and ends it. */
 	private Task endPomodoro() throws Exception {
 		Task task = saveTask("Write", 4, 0);

@@ -51,12 +51,15 @@ public class CountdownTimer extends TimerTask {
 	}
 
 	/**
-	 * Each call creates a new Timer; the first tick runs at once, then one per second until stop,
-	 * finish or pause cancels it.
+	 * Each call cancels a scheduled Timer and creates a new one; the first tick runs at once, then
+	 * one per second until stop, finish or pause cancels it.
 	 */
 	public synchronized void start(Context context, long endTimeMillis) {
 		Log.d(TAG, "Start new timer");
 		this.endTimeMillis = endTimeMillis;
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		TickTask task = new TickTask(this);
 		timer.schedule(task, 0, TICK_INTERVAL);
@@ -129,6 +132,11 @@ public class CountdownTimer extends TimerTask {
 	 */
 	protected synchronized void tick() {
 		Log.d(TAG, "update");
+		// A tick that was waiting for this lock while stop, finish or pause cancelled the timer is
+		// dropped, so it cannot show the time again after a reset.
+		if (timer == null) {
+			return;
+		}
 		// At or past the end time this finishes, which cancels the timer and calls onFinish.
 		if (endTimeMillis <= System.currentTimeMillis()) {
 			finish();

@@ -126,7 +126,8 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         statusView.setText(getActivity().getString(R.string.status_inactive));
         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Activity.ALARM_SERVICE);
         // Matches the broadcast PendingIntent built in start or stop, since it has the same action
-        // and request code 0.
+        // and request code 0. Built again, as a recreated fragment holds none.
+        alarmIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ALARM_ACTION), 0);
         alarmManager.cancel(alarmIntent);
         if (alarmReceiver != null) {
 
@@ -140,6 +141,17 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         }
         applyBackgroundColor(getActivity().getResources().getColor(R.color.long_break));
 
+    }
+
+    /**
+     * unregisterReceiver throws if the receiver is not registered, so the exception is swallowed.
+     */
+    private void unregisterAlarmReceiver() {
+        try {
+            getActivity().unregisterReceiver(alarmReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void cancelNotification() {
@@ -164,8 +176,9 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         CountdownTimer.getInstance().start(getActivity(), PhaseManager.getInstance().computeDuration(getActivity()) + System.currentTimeMillis());
         statusView.setText(getActivity().getString(R.string.status_active));
 
-        // There is no unregister first, unlike start. A second registration of the same receiver
-        // would give two entries.
+        // Unregisters before registering again, as start does, so the receiver is never held
+        // twice.
+        unregisterAlarmReceiver();
         getActivity().registerReceiver(alarmReceiver, new IntentFilter(ALARM_ACTION));
 
         alarmIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ALARM_ACTION), 0);
@@ -312,6 +325,9 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         super.onDestroy();
         // Leaves the count one below the interval. With an interval of 4 it stores 3.
         Settings.setSessionsCount(getActivity(), Settings.getLongBreakInterval(getActivity()) - 1);
+        // The receiver was registered on this activity, and the unused timer's thread ends here.
+        unregisterAlarmReceiver();
+        timer.cancel();
 
     }
 
@@ -333,7 +349,9 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
 
         if (CountdownTimer.getInstance().isRunning()) {
             CountdownTimer.getInstance().resume();
-            // Re-registers so the phase-end alarm is handled after returning.
+            // Re-registers so the phase-end alarm is handled after returning. The receiver stays
+            // registered while paused, so it is unregistered first and never held twice.
+            unregisterAlarmReceiver();
             getActivity().registerReceiver(alarmReceiver, new IntentFilter(ALARM_ACTION));
         }
 

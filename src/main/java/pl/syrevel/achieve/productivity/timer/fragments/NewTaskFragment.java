@@ -49,8 +49,8 @@ public class NewTaskFragment extends DialogFragment implements
     public void onValueSelected(int fragmentId) {
 
         switch (fragmentId) {
-            // An empty progress field means 0 pomodoros. Values above 100 show an error, and
-            // nothing changes.
+            // An empty progress field means 0 pomodoros. Values above 100, or too long for an int,
+            // show an error, and nothing changes.
             case R.id.ok_task:
 
                 String name = nameView.getText().toString();
@@ -62,7 +62,12 @@ public class NewTaskFragment extends DialogFragment implements
                 if (progress.isEmpty()) {
                     numberOfPomodoros = 0;
                 } else {
-                    numberOfPomodoros = Integer.parseInt(progress);
+                    try {
+                        numberOfPomodoros = Integer.parseInt(progress);
+                    } catch (NumberFormatException e) {
+                        showInvalidProgressDialog();
+                        return;
+                    }
                 }
 
                 if (numberOfPomodoros > 100) {

@@ -82,6 +82,37 @@ public class CountdownTimerTest {
 	}
 
 	@Test
+	public void startingAgainReplacesTheScheduledTimer() throws Exception {
+		CountdownTimer timer = new CountdownTimer();
+		timer.setListener(listener);
+		timer.start(context, System.currentTimeMillis() + 90500);
+		timer.start(context, System.currentTimeMillis() + 90500);
+		Thread.sleep(500);
+		calls.clear();
+
+		Thread.sleep(800);
+		int ticks = calls.size();
+		timer.stop();
+
+		assertTrue(ticks + " ticks in 800 ms", ticks <= 1);
+	}
+
+	@Test
+	public void aTickWaitingWhileStopCancelsIsDropped() throws Exception {
+		CountdownTimer timer = new CountdownTimer();
+		timer.setListener(listener);
+		synchronized (timer) {
+			timer.start(context, System.currentTimeMillis() + 90500);
+			// the first tick is due at once and now waits for the timer's lock
+			Thread.sleep(300);
+			timer.stop();
+		}
+		Thread.sleep(300);
+
+		assertEquals(Collections.singletonList("cancel"), calls);
+	}
+
+	@Test
 	public void phaseDurationsFollowTheirSettings() {
 		Settings.setPomodoroLength(context, 30);
 		Settings.setShortBreakLength(context, 3);
