@@ -68,8 +68,8 @@ public class AdManager implements AdStateListener, AdVisibilityListener{
 	 */
 	public void loadSmaatoBanner(Context context, int width, int height) {
 		adView = new al(context);
-		adView.getAdSettings().a(923869741);
-		adView.getAdSettings().b(65777771);		
+		adView.getAdSettings().a(923869741L);
+		adView.getAdSettings().b(65777771L);		
 		adView.getAdSettings().a(u.ALL);
 		
 		smaatoListener = new AdFailureListener(this); 
