@@ -1,6 +1,7 @@
 package pl.syrevel.ad.manager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,7 +82,7 @@ public class AdManager implements AdStateListener, AdVisibilityListener{
 		if(width != 0)
 			adView.getAdSettings().b(width);
 		
-		adView.setBackgroundColor(0xFF000000);
+		adView.setBackgroundColor(Color.BLACK);
 		// Inserted at adCount, after any banner loaded earlier.
 		container.addView(adView, adCount);
 		adCount++;

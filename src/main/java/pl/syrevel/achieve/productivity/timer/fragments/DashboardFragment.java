@@ -33,6 +33,7 @@ import pl.syrevel.achieve.productivity.timer.countdown.PhaseManager;
 import pl.syrevel.achieve.productivity.timer.countdown.TimerListener;
 import pl.syrevel.achieve.productivity.timer.fragments.dialogs.BreakDialogFragment;
 import pl.syrevel.achieve.productivity.timer.fragments.dialogs.TaskCancelDialogFragment;
+import pl.syrevel.achieve.productivity.timer.utils.PomodoroBroadcastReceiver;
 import pl.syrevel.achieve.productivity.timer.utils.Settings;
 
 /**
@@ -159,7 +160,7 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         NotificationManager notMang = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Cancels only the notification posted under this same id.
-        notMang.cancel(93339);
+        notMang.cancel(PomodoroBroadcastReceiver.NOTIFICATION_ID);
 
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
+import pl.syrevel.achieve.productivity.timer.NewTaskActivity;
 import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.model.Task;
 import pl.syrevel.achieve.productivity.timer.utils.PomodoroInfoDialog;
@@ -143,7 +144,7 @@ public class NewTaskFragment extends DialogFragment implements
     public void restoreTask(Bundle savedInstanceState) {
 
         if (savedInstanceState != null) {
-            long taskId = savedInstanceState.getLong("de9esk2s4dfs", -1L);
+            long taskId = savedInstanceState.getLong(NewTaskActivity.storageKey, -1L);
 
             if (taskId != -1L) {
                 task = Task.load(Task.class, taskId);

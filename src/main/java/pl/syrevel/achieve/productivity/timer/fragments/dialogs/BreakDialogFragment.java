@@ -14,6 +14,7 @@ import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.countdown.Phase;
 import pl.syrevel.achieve.productivity.timer.fragments.TimerControl;
 import pl.syrevel.achieve.productivity.timer.model.Task;
+import pl.syrevel.achieve.productivity.timer.utils.PomodoroBroadcastReceiver;
 import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
 /**
@@ -58,7 +59,7 @@ public class BreakDialogFragment extends DialogFragment {
 		NotificationManager manager = (NotificationManager) getActivity()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Must match the id the notification was posted under.
-		manager.cancel(93339);
+		manager.cancel(PomodoroBroadcastReceiver.NOTIFICATION_ID);
 	}
 
 	@Override

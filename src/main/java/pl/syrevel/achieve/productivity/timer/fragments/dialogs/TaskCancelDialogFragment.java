@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.fragments.TimerControl;
+import pl.syrevel.achieve.productivity.timer.utils.PomodoroBroadcastReceiver;
 import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
 /**
@@ -45,7 +46,7 @@ public class TaskCancelDialogFragment extends DialogFragment {
 		NotificationManager manager = (NotificationManager) getActivity()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Same notification id the break dialog cancels; both must match the posted one.
-		manager.cancel(93339);
+		manager.cancel(PomodoroBroadcastReceiver.NOTIFICATION_ID);
 	}
 
 	public static void setTimerControl(TimerControl timerControl) {

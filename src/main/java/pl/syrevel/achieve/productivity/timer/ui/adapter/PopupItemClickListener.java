@@ -37,7 +37,7 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
 			// The task's database id is sent under this extra key for NewTaskActivity to open the
 			// task for editing.
-			editIntent.putExtra("de9esk2s4dfs",
+			editIntent.putExtra(NewTaskActivity.storageKey,
 					((Task) (currentTask)).getId());
 			adapter.context.startActivity(editIntent);
 
