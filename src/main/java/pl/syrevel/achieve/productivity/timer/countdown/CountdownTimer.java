@@ -148,8 +148,8 @@ public class CountdownTimer extends TimerTask {
 				int remainingSeconds = (int) (((endTimeMillis - System.currentTimeMillis()) / 1000) % 60);
 				// PhaseManager must already hold the current phase's duration; e.g. 90,500 /
 				// 1,500,000 ≈ 0.06.
-				float progressRatio = (float)((endTimeMillis - System.currentTimeMillis()) / (1.0f * PhaseManager
-						.getInstance().getDuration()));
+				float progressRatio = (endTimeMillis - System.currentTimeMillis()) / (1.0f * PhaseManager
+						.getInstance().getDuration());
 				Log.d(TAG, "update" + progressRatio);
 				listener.onUpdate(remainingMinutes, remainingSeconds, progressRatio);
 			}

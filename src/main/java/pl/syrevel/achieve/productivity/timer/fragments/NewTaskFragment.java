@@ -31,9 +31,7 @@ public class NewTaskFragment extends DialogFragment implements
     Task task;
 
     static NewTaskFragment newInstance() {
-        NewTaskFragment f = new NewTaskFragment();
-
-        return f;
+        return new NewTaskFragment();
     }
 
     private void showInvalidProgressDialog() {

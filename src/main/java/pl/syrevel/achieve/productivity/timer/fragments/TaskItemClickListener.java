@@ -2,7 +2,6 @@ package pl.syrevel.achieve.productivity.timer.fragments;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import pl.syrevel.achieve.productivity.timer.countdown.CountdownTimer;
@@ -22,7 +21,6 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
 		this.fragment = fragment;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
@@ -31,8 +29,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
 		
 		if (!CountdownTimer.getInstance().isRunning()) {
 			// Assumes the adapter holds Task items and is a TaskAdapter.
-			Task task = (Task) ((AdapterView<Adapter>) parent).getAdapter()
-					.getItem(position);
+			Task task = (Task) parent.getAdapter().getItem(position);
 
 			// Save first so the list redraw and the posted refresh read the new current task.
 			PomodoroManager.getInstance().save(fragment.getActivity(), task.getId());

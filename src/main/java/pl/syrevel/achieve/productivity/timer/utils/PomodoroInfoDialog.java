@@ -25,7 +25,7 @@ public class PomodoroInfoDialog {
 		// Layout
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, because the dialog provides the container.
-		View layout = (View)inflater.inflate(R.layout.info_layout, null);
+		View layout = inflater.inflate(R.layout.info_layout, null);
 		((TextView) layout.findViewById(R.id.name)).setText(task.getName());
 		alertDialogBuilder.setView(layout);
 		

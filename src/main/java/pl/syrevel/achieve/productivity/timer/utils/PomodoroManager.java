@@ -55,7 +55,7 @@ public class PomodoroManager {
 		editor.commit();
 		// With -1 the cached task is not touched, so clear() must null it first.
 		if (taskId != -1l)
-			currentTask = (Task) Task.load(Task.class, taskId);
+			currentTask = Task.load(Task.class, taskId);
 	}
 	
 	public Task getCurrentTask(Context context) {
@@ -64,7 +64,7 @@ public class PomodoroManager {
 		if (currentTask == null) {
 			long taskId = PreferenceManager.getDefaultSharedPreferences(context).getLong(PREFERENCE_KEY, -1l);
 			if (taskId != -1l) 
-				currentTask = (Task) Task.load(Task.class, taskId);			
+				currentTask = Task.load(Task.class, taskId);			
 		}
 		return currentTask;
 	}

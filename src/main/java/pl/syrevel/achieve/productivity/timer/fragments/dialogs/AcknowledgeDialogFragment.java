@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import pl.syrevel.achieve.productivity.timer.R;
-import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
 /**
  * Completion notice built from fixed strings with a single OK button.
@@ -47,14 +46,6 @@ public class AcknowledgeDialogFragment extends DialogFragment {
 
 		TextView messageView = (TextView) view.findViewById(R.id.message);
 
-		String currentTaskName = "";
-		if (PomodoroManager.getInstance().getCurrentTask(getActivity()) != null) {
-			currentTaskName = PomodoroManager.getInstance()
-					.getCurrentTask(getActivity()).getName();
-		}
-
-		
-		
 		messageView.setText(getActivity().getString(
 				R.string.notificationCompleteText));
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import pl.syrevel.achieve.productivity.timer.R;
-import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
 /**
  * Prompt with rate and decline answers; both answers turn notifications off.
@@ -46,14 +45,6 @@ public class PromptDialogFragment extends DialogFragment {
 
 		TextView messageView = (TextView) view.findViewById(R.id.message);
 
-		String currentTaskName = "";
-		if (PomodoroManager.getInstance().getCurrentTask(getActivity()) != null) {
-			currentTaskName = PomodoroManager.getInstance()
-					.getCurrentTask(getActivity()).getName();
-		}
-
-		
-		
 		messageView.setText(getActivity().getString(
 				R.string.promptText));
 

@@ -38,7 +38,7 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
 			// The task's database id is sent under this extra key for NewTaskActivity to open the
 			// task for editing.
 			editIntent.putExtra(NewTaskActivity.storageKey,
-					((Task) (currentTask)).getId());
+					currentTask.getId());
 			adapter.context.startActivity(editIntent);
 
 			break;

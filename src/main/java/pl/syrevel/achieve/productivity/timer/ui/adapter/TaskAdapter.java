@@ -144,10 +144,10 @@ public class TaskAdapter extends ArrayAdapter {
 			holder.pomodorosView = (TextView) view.findViewById(R.id.pomodoro_count);
 
 			holder.statusIcon = (ImageView) view.findViewById(R.id.status_icon);
-			holder.completedBadge = (View) view.findViewById(R.id.completed_badge);
-			holder.inProgressBadge = (View) view.findViewById(R.id.in_progress_badge);
-			holder.pendingBadge = (View) view.findViewById(R.id.pending_badge);
-			holder.backgroundView = (View) view.findViewById(R.id.task_list_item_bg);
+			holder.completedBadge = view.findViewById(R.id.completed_badge);
+			holder.inProgressBadge = view.findViewById(R.id.in_progress_badge);
+			holder.pendingBadge = view.findViewById(R.id.pending_badge);
+			holder.backgroundView = view.findViewById(R.id.task_list_item_bg);
 			view.setTag(holder);
 		} else {
 			view = convertView;
