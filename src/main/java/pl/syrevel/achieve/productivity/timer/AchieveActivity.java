@@ -83,7 +83,7 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 		// onBackPressed both work without it.
 		if ( slidingPanel != null )
 		{
-			View horizontalLaberls = findViewById( R.id.horizontalLabels );
+			View horizontalLabels = findViewById( R.id.horizontalLabels );
 			View categoryLabel = findViewById( R.id.item_category_label );
 			View contextLabel = findViewById( R.id.item_context_label );
 			View timeLabel = findViewById( R.id.item_time_label );
@@ -93,7 +93,7 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 			
 			slidingPanel.setPanelHeight( getResources().getDimensionPixelSize( R.dimen.panel_height ) );
 			
-			slidingPanel.setPanelSlideListener( new AchieveSlideAnimator( this, contextLabel, horizontalLaberls, categoryLabel, timeLabel ) );
+			slidingPanel.setPanelSlideListener( new AchieveSlideAnimator( this, contextLabel, horizontalLabels, categoryLabel, timeLabel ) );
 		}
 		
 		

@@ -15,11 +15,11 @@ class AchieveSlideAnimator implements SlidingUpPanelLayout.PanelSlideListener
 	
 	private final View topPanel, arrowView, scaledView, bottomPanel;
 	
-	AchieveSlideAnimator(AchieveActivity act, View top, View arrw, View scaled, View bottom)
+	AchieveSlideAnimator(AchieveActivity act, View top, View arrow, View scaled, View bottom)
 	{
 		activity = act;
 		topPanel = top;
-		arrowView = arrw;
+		arrowView = arrow;
 		scaledView = scaled;
 		bottomPanel = bottom;
 	}

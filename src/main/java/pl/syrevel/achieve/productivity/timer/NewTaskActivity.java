@@ -21,9 +21,9 @@ public class NewTaskActivity extends Activity
 	
 	private void setupSimpleActionBar()
 	{
-		LayoutInflater viewInflator = ( LayoutInflater ) getActionBar().getThemedContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+		LayoutInflater viewInflater = ( LayoutInflater ) getActionBar().getThemedContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 		
-		View initialComponents = viewInflator.inflate( R.layout.actionbar_title_back, null );    
+		View initialComponents = viewInflater.inflate( R.layout.actionbar_title_back, null );    
         initialComponents.findViewById( R.id.cancel_task ).setOnClickListener( new NewTaskClickListener( this ) );
         
         ActionBar bar = getActionBar();
@@ -35,9 +35,9 @@ public class NewTaskActivity extends Activity
 	
 	private void setupButtonActionBar()
 	{
-		LayoutInflater viewInflator = ( LayoutInflater ) getActionBar().getThemedContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+		LayoutInflater viewInflater = ( LayoutInflater ) getActionBar().getThemedContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 		
-		View options = viewInflator.inflate( R.layout.actionbar_cancel_and_done, null );
+		View options = viewInflater.inflate( R.layout.actionbar_cancel_and_done, null );
 		options.findViewById( R.id.close_new_task_activity ).setOnClickListener( new NewTaskCancelListener( this ) );
 		options.findViewById( R.id.select_new_task_activity ).setOnClickListener( new NewTaskDoneListener( this ) );
 		

@@ -13,13 +13,13 @@ public class AdFailureListener implements q {
     }
 
     @Override
-    public void a(p asAd, cz asError) {
-        if (asError.i() == cf.NO_AD_AVAILABLE) {
+    public void a(p banner, cz result) {
+        if (result.i() == cf.NO_AD_AVAILABLE) {
             this.failureHandler.onAdFailed();
         }
         // The checks are independent, so an error matching both calls onAdFailed twice; an error
         // matching neither is ignored.
-        if (asError.a() == com.smaato.soma.a.a.a.ERROR) {
+        if (result.a() == com.smaato.soma.a.a.a.ERROR) {
             this.failureHandler.onAdFailed();
         }
     }

@@ -12,22 +12,22 @@ public class InterstitialListener implements au {
     }
 
     @Override
-    public void a(as asInterstitialView) {
+    public void a(as banner) {
 
     }
 
     @Override
-    public void b(as asInterstitialView) {
+    public void b(as banner) {
 
     }
 
     @Override
-    public void c(as asInterstitialView) {
+    public void c(as banner) {
 
     }
 
     @Override
-    public void d(as asInterstitialView) {
+    public void d(as banner) {
 
     }
 
@@ -36,7 +36,7 @@ public class InterstitialListener implements au {
      * nothing.
      */
     @Override
-    public void a(as asInterstitialView, aj errorCode) {
+    public void a(as banner, aj errorCode) {
         manager.onAdFailed();
     }
 }

@@ -23,7 +23,7 @@ class AlarmReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
 
         fragment.minutesView.setText("00");
         fragment.secondsView.setText(".00");

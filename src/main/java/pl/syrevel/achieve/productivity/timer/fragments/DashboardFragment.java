@@ -78,8 +78,8 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
 
         // Expects a SlidingUpFragment at R.id.slidingFragment in the same manager. Refreshing it
         // makes the task list show the pomodoro just counted.
-        SlidingUpFragment sflUp = (SlidingUpFragment) getFragmentManager().findFragmentById(R.id.slidingFragment);
-        sflUp.refresh();
+        SlidingUpFragment slidingFragment = (SlidingUpFragment) getFragmentManager().findFragmentById(R.id.slidingFragment);
+        slidingFragment.refresh();
 
     }
 
@@ -157,10 +157,10 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
 
     private void cancelNotification() {
 
-        NotificationManager notMang = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Cancels only the notification posted under this same id.
-        notMang.cancel(PomodoroBroadcastReceiver.NOTIFICATION_ID);
+        notificationManager.cancel(PomodoroBroadcastReceiver.NOTIFICATION_ID);
 
     }
 

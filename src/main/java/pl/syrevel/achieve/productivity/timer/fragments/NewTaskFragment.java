@@ -45,9 +45,9 @@ public class NewTaskFragment extends DialogFragment implements
     }
 
     @Override
-    public void onValueSelected(int fragmentId) {
+    public void onValueSelected(int itemId) {
 
-        switch (fragmentId) {
+        switch (itemId) {
             // An empty progress field means 0 pomodoros. Values above 100, or too long for an int,
             // show an error, and nothing changes.
             case R.id.ok_task:
@@ -139,10 +139,10 @@ public class NewTaskFragment extends DialogFragment implements
     /**
      * A stored id of -1 means no task was saved, so task stays null and the form starts empty.
      */
-    public void restoreTask(Bundle savedInstanceState) {
+    public void restoreTask(Bundle extras) {
 
-        if (savedInstanceState != null) {
-            long taskId = savedInstanceState.getLong(NewTaskActivity.storageKey, -1L);
+        if (extras != null) {
+            long taskId = extras.getLong(NewTaskActivity.storageKey, -1L);
 
             if (taskId != -1L) {
                 task = Task.load(Task.class, taskId);

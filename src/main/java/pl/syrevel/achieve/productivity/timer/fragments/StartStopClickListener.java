@@ -17,7 +17,7 @@ class StartStopClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         if (!CountdownTimer.getInstance().isRunning()) {
             fragment.stop();

@@ -125,9 +125,9 @@ public class Settings {
 	}
 	
 	public static void setState(Context context, int state) {
-		SharedPreferences.Editor id = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		id.putInt(context.getString(R.string.key_state), state);
-		id.commit();
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		editor.putInt(context.getString(R.string.key_state), state);
+		editor.commit();
 	}
 	
 	/**
@@ -138,9 +138,9 @@ public class Settings {
 	}
 	
 	public static void setSessionsCount(Context context, int sessionCount) {
-		SharedPreferences.Editor id = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		id.putInt(context.getString(R.string.key_session_count), sessionCount);
-		id.commit();
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		editor.putInt(context.getString(R.string.key_session_count), sessionCount);
+		editor.commit();
 	}
 	
 	/**
@@ -155,9 +155,9 @@ public class Settings {
 	 * Stores the ordinal, so type must not be null.
 	 */
 	public static void setType(Context context, Phase type) {
-		SharedPreferences.Editor id = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		id.putInt(context.getString(R.string.key_type), type.ordinal());
-		id.commit();
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		editor.putInt(context.getString(R.string.key_type), type.ordinal());
+		editor.commit();
 	}
 	
 	/**
@@ -168,8 +168,8 @@ public class Settings {
 	}
 	
 	public static void setNotificationsEnabled(Context context, boolean value) {
-		SharedPreferences.Editor id = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		id.putBoolean(context.getString(R.string.key_notifications), value);
-		id.commit();
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		editor.putBoolean(context.getString(R.string.key_notifications), value);
+		editor.commit();
 	}
 }

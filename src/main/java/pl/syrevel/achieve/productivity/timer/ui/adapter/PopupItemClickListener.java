@@ -31,14 +31,14 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
 		switch (item.getItemId()) {
 
 		case R.id.popup_edit_menu:
-			Task currentTask = (Task) anchorView.getTag();
+			Task task = (Task) anchorView.getTag();
 			Intent editIntent = new Intent(adapter.context,
 					NewTaskActivity.class);
 
 			// The task's database id is sent under this extra key for NewTaskActivity to open the
 			// task for editing.
 			editIntent.putExtra(NewTaskActivity.storageKey,
-					currentTask.getId());
+					task.getId());
 			adapter.context.startActivity(editIntent);
 
 			break;
