@@ -12,7 +12,7 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import pl.syrevel.achieve.productivity.timer.AchieveActivity;
-import pl.syrevel.ad.manager.R;
+import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.countdown.PhaseManager;
 import pl.syrevel.achieve.productivity.timer.countdown.Phase;
 

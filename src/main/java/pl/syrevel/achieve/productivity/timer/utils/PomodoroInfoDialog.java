@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import pl.syrevel.ad.manager.R;
+import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.model.Task;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import pl.syrevel.ad.manager.R;
+import pl.syrevel.achieve.productivity.timer.R;
 import pl.syrevel.achieve.productivity.timer.countdown.Phase;
 
 /**
