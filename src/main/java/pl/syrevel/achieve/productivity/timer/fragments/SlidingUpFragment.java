@@ -38,8 +38,7 @@ public class SlidingUpFragment extends Fragment {
      */
     public static List loadTasks() {
 
-        return new Select().from(Task.class).orderBy("" +
-                "CreationDate DESC").execute();
+        return new Select().from(Task.class).orderBy("CreationDate DESC").execute();
     }
 
     private void refreshTaskList() {

@@ -104,7 +104,6 @@ public class TaskAdapter extends ArrayAdapter {
 				new DismissListener(this));
 
 		dialog.create().show();
-		;
 	}
 
 	/**
@@ -172,7 +171,7 @@ public class TaskAdapter extends ArrayAdapter {
 		// Highlights the task that PomodoroManager reports as current, matched by database id.
 		if (PomodoroManager.getInstance().getCurrentTask(context) != null && task.getId().equals(PomodoroManager.getInstance().getCurrentTask(context).getId())) {
 			holder.backgroundView.setBackgroundResource(R.drawable.list_item_a_selected);
-		};
+		}
 		
 	
 		// Zero planned pomodoros shows the pending badge instead of a count.
