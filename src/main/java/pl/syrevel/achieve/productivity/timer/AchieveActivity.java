@@ -34,7 +34,7 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 	
 	private void showRateDialog ()
 	{
-		if ( Settings.isNotificationsEnabled( this ) )
+		if ( Settings.isRateDialogEnabled( this ) )
 		{
 			PromptDialogFragment pFragment = PromptDialogFragment.newInstance();
 			
@@ -211,7 +211,7 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 		super.onResume();
 		
 		// Keep the screen on if the setting is enabled
-		if ( Settings.isAutoStart( this ) )
+		if ( Settings.isStayAwakeEnabled( this ) )
 		{
 			getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
 		}

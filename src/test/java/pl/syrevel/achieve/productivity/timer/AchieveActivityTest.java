@@ -66,7 +66,7 @@ public class AchieveActivityTest extends AchieveTestBase {
 		int flags = startMain().get().getWindow().getAttributes().flags;
 		assertEquals(0, flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		Settings.setAutoStart(context, true);
+		Settings.setStayAwakeEnabled(context, true);
 		flags = startMain().get().getWindow().getAttributes().flags;
 		assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
@@ -89,7 +89,7 @@ public class AchieveActivityTest extends AchieveTestBase {
 		Intent market = shadowOf(third).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=pl.syrevel.achieve.productivity.timer", market.getDataString());
-		assertFalse(Settings.isNotificationsEnabled(context));
+		assertFalse(Settings.isRateDialogEnabled(context));
 	}
 
 	@Test
@@ -98,7 +98,7 @@ public class AchieveActivityTest extends AchieveTestBase {
 		AchieveActivity activity = startMain().get();
 		((AlertDialog) ratePrompt(activity).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
-		assertFalse(Settings.isNotificationsEnabled(context));
+		assertFalse(Settings.isRateDialogEnabled(context));
 
 		Settings.setState(context, 2);
 		assertNull(ratePrompt(startMain().get()));

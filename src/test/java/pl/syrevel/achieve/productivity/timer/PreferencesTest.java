@@ -98,7 +98,7 @@ public class PreferencesTest extends AchieveTestBase {
 
 		assertFalse(Settings.isSoundEnabled(context));
 		assertTrue(Settings.isVibrateEnabled(context));
-		assertTrue(Settings.isAutoStart(context));
+		assertTrue(Settings.isStayAwakeEnabled(context));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class Settings {
 	/**
 	 * Off until set.
 	 */
-	public static boolean isAutoStart(Context context) {
+	public static boolean isStayAwakeEnabled(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.auto_start), false);
 	}
 	
@@ -99,7 +99,7 @@ public class Settings {
 		editor.commit();
 	}
 	
-	public static void setAutoStart(Context context, boolean value) {
+	public static void setStayAwakeEnabled(Context context, boolean value) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 		editor.putBoolean(context.getString(R.string.auto_start), value);
 		editor.commit();
@@ -161,13 +161,13 @@ public class Settings {
 	}
 	
 	/**
-	 * Notifications stay on until set.
+	 * The rate prompt is on until set; the flag is stored under the notifications key.
 	 */
-	public static boolean isNotificationsEnabled(Context context) {
+	public static boolean isRateDialogEnabled(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.key_notifications), true);
 	}
 	
-	public static void setNotificationsEnabled(Context context, boolean value) {
+	public static void setRateDialogEnabled(Context context, boolean value) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 		editor.putBoolean(context.getString(R.string.key_notifications), value);
 		editor.commit();

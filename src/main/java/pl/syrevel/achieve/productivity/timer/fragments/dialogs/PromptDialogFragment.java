@@ -11,7 +11,7 @@ import android.widget.TextView;
 import pl.syrevel.achieve.productivity.timer.R;
 
 /**
- * Prompt with rate and decline answers; both answers turn notifications off.
+ * Prompt with rate and decline answers; both answers turn the prompt off.
  */
 public class PromptDialogFragment extends DialogFragment {
 
@@ -48,7 +48,7 @@ public class PromptDialogFragment extends DialogFragment {
 		messageView.setText(getActivity().getString(
 				R.string.promptText));
 
-		// Each button's listener disables notifications through Settings before dismissing.
+		// Each button's listener disables the prompt through Settings before dismissing.
 		builder.setNegativeButton(getActivity().getString(R.string.promptNo),
 				new PromptNegativeListener(this));
 

@@ -14,9 +14,9 @@ class PromptNegativeListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Declining disables notifications just as rating does, so both answers leave the same
+		// Declining disables the prompt just as rating does, so both answers leave the same
 		// setting.
-		Settings.setNotificationsEnabled(fragment.getActivity(), false);
+		Settings.setRateDialogEnabled(fragment.getActivity(), false);
 		dialog.dismiss();
 	}
 

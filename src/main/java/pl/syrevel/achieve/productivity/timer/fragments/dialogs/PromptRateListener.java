@@ -24,7 +24,7 @@ class PromptRateListener implements DialogInterface.OnClickListener {
 		fragment.getActivity().startActivity(browserIntent);
 
 		// Set after the store is launched, the same as on the decline path.
-		Settings.setNotificationsEnabled(fragment.getActivity(), false);
+		Settings.setRateDialogEnabled(fragment.getActivity(), false);
 		dialog.dismiss();
 	}
 
