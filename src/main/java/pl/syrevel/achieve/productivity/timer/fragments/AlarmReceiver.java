@@ -63,7 +63,7 @@ class AlarmReceiver extends BroadcastReceiver {
         }
 
 
-        // A new registration comes only from the next start or stop.
+        // A new registration comes only from the next start or startPomodoro.
         if (fragment.alarmReceiver != null) {
 
             try {

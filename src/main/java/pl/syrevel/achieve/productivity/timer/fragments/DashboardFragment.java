@@ -126,8 +126,8 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         CountdownTimer.getInstance().stop();
         statusView.setText(getActivity().getString(R.string.status_inactive));
         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Activity.ALARM_SERVICE);
-        // Matches the broadcast PendingIntent built in start or stop, since it has the same action
-        // and request code 0. Built again, as a recreated fragment holds none.
+        // Matches the broadcast PendingIntent built in start or startPomodoro, since it has the same
+        // action and request code 0. Built again, as a recreated fragment holds none.
         alarmIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ALARM_ACTION), 0);
         alarmManager.cancel(alarmIntent);
         if (alarmReceiver != null) {
@@ -165,11 +165,11 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
     }
 
     /**
-     * Despite the name, this starts a pomodoro. It sets the phase, starts the countdown, registers
-     * the receiver and arms the alarm for the same duration.
+     * Starts a pomodoro. It sets the phase, starts the countdown, registers the receiver and arms
+     * the alarm for the same duration.
      */
     @Override
-    public void stop() {
+    public void startPomodoro() {
 
         PhaseManager.getInstance().setPhase(Phase.POMODORO, getActivity());
         // The countdown gets an absolute end time in wall-clock millis. The alarm below uses

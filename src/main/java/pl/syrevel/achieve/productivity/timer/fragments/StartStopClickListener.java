@@ -20,7 +20,7 @@ class StartStopClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (!CountdownTimer.getInstance().isRunning()) {
-            fragment.stop();
+            fragment.startPomodoro();
         } else {
 
             fragment.cancelTimer();

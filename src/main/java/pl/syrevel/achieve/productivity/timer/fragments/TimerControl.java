@@ -3,9 +3,9 @@ package pl.syrevel.achieve.productivity.timer.fragments;
 import pl.syrevel.achieve.productivity.timer.countdown.Phase;
 
 /**
- * Lets dialogs stop the timer or start it in a given phase.
+ * Lets dialogs start a pomodoro or a given break phase.
  */
 public interface TimerControl {
-	public void stop();
+	public void startPomodoro();
 	public void start(Phase phase);
 }

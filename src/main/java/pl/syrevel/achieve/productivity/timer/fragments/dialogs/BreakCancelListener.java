@@ -13,8 +13,9 @@ class BreakCancelListener implements DialogInterface.OnClickListener {
 
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			// Stops the timer before closing, using whichever TimerControl was set last.
-			BreakDialogFragment.timerControl.stop();
+			// Skips the break: starts a pomodoro before closing, using whichever TimerControl was set
+			// last.
+			BreakDialogFragment.timerControl.startPomodoro();
 			dialog.dismiss();
 		}
 		

@@ -18,7 +18,7 @@ import pl.syrevel.achieve.productivity.timer.utils.PomodoroBroadcastReceiver;
 import pl.syrevel.achieve.productivity.timer.utils.PomodoroManager;
 
 /**
- * Offers to start the given break phase or stop the timer.
+ * Offers to start the given break phase or to skip it and start a pomodoro.
  */
 public class BreakDialogFragment extends DialogFragment {
 	

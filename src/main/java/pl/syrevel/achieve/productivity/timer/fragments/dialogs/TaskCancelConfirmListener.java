@@ -16,7 +16,7 @@ class TaskCancelConfirmListener implements DialogInterface.OnClickListener {
 		// The static control may not be set yet; then only the dialog and notification are
 		// cleared.
 		if (TaskCancelDialogFragment.timerControl != null) {
-			TaskCancelDialogFragment.timerControl.stop();
+			TaskCancelDialogFragment.timerControl.startPomodoro();
 		}
 		dialog.dismiss();
 		fragment.cancelNotification();
