@@ -105,13 +105,13 @@ public class AchieveActivity extends Activity implements BackgroundColorListener
 		// The rate prompt shows only when the stored count is exactly 2. The count rises on every
 		// onCreate, including recreation after rotation, so later creates skip the prompt unless
 		// the value is lowered again.
-		int state = Settings.getState( this );
-		if ( state == 2 )
+		int startCount = Settings.getStartCount( this );
+		if ( startCount == 2 )
 		{
 			showRateDialog();
 		}
 		
-		Settings.setState( this, state + 1 );
+		Settings.setStartCount( this, startCount + 1 );
 	}
 
 	@Override

@@ -94,13 +94,13 @@ public class AchieveActivityTest extends AchieveTestBase {
 
 	@Test
 	public void ratePromptNoTurnsItOffAndDisabledPromptStaysAway() {
-		Settings.setState(context, 2);
+		Settings.setStartCount(context, 2);
 		AchieveActivity activity = startMain().get();
 		((AlertDialog) ratePrompt(activity).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
 		assertFalse(Settings.isRateDialogEnabled(context));
 
-		Settings.setState(context, 2);
+		Settings.setStartCount(context, 2);
 		assertNull(ratePrompt(startMain().get()));
 	}
 

@@ -118,15 +118,15 @@ public class Settings {
 	}
 	
 	/**
-	 * Returns 0 when no state was ever saved.
+	 * Returns 0 when no start was ever counted.
 	 */
-	public static int getState(Context context) {
+	public static int getStartCount(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getInt(context.getString(R.string.key_state), 0);
 	}
 	
-	public static void setState(Context context, int state) {
+	public static void setStartCount(Context context, int startCount) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		editor.putInt(context.getString(R.string.key_state), state);
+		editor.putInt(context.getString(R.string.key_state), startCount);
 		editor.commit();
 	}
 	
