@@ -65,12 +65,7 @@ class AlarmReceiver extends BroadcastReceiver {
 
         // A new registration comes only from the next start or startPomodoro.
         if (fragment.alarmReceiver != null) {
-
-            try {
-                fragment.getActivity().unregisterReceiver(fragment.alarmReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            fragment.unregisterAlarmReceiver();
         }
     }
 }

@@ -131,14 +131,7 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
         alarmIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(ALARM_ACTION), 0);
         alarmManager.cancel(alarmIntent);
         if (alarmReceiver != null) {
-
-            // unregisterReceiver throws if the receiver is not registered, so the exception is
-            // swallowed.
-            try {
-                getActivity().unregisterReceiver(alarmReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            unregisterAlarmReceiver();
         }
         applyBackgroundColor(getActivity().getResources().getColor(R.color.long_break));
 
@@ -147,7 +140,7 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
     /**
      * unregisterReceiver throws if the receiver is not registered, so the exception is swallowed.
      */
-    private void unregisterAlarmReceiver() {
+    final void unregisterAlarmReceiver() {
         try {
             getActivity().unregisterReceiver(alarmReceiver);
         } catch (Exception e) {
@@ -246,12 +239,7 @@ public class DashboardFragment extends Fragment implements TimerListener, TimerC
 
         // Unregisters before registering again so the receiver is never held twice.
         if (alarmReceiver != null) {
-
-            try {
-                getActivity().unregisterReceiver(alarmReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            unregisterAlarmReceiver();
         }
 
         getActivity().registerReceiver(alarmReceiver, new IntentFilter(ALARM_ACTION));
